@@ -1,0 +1,23 @@
+// Bukkit API stand-in: a player on an offline-mode server; only operators hold permissions
+package org.bukkit.entity;
+
+import java.util.UUID;
+import org.bukkit.command.CommandSender;
+
+public record Player(String name, boolean op) implements CommandSender {
+    public String getName() {
+        return name;
+    }
+
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+    }
+
+    public boolean hasPermission(String permission) {
+        return op;
+    }
+}
