@@ -1,4 +1,4 @@
-// Bukkit API and server stand-in: enables the plug-in, then runs console lines
+// Bukkit API and server stand-in
 package org.bukkit;
 
 import java.util.*;
@@ -21,7 +21,7 @@ public class Bukkit {
     }
 
     public static Player getPlayer(String name) {
-        return players.get(name.toLowerCase());
+        return players.get(name);
     }
 
     public static void main(String[] args) throws Exception {
@@ -29,14 +29,13 @@ public class Bukkit {
         for(String name : ((Map<String, ?>) yml.get("commands")).keySet()) {
             commands.put(name, new Command());
         }
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
-        plugin.onEnable();
+        ((JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance()).onEnable();
         Scanner in = new Scanner(System.in);
         while(in.hasNextLine()) {
             String[] words = in.nextLine().split(" ");
             try {
                 if(words[0].equals("join")) {
-                    players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op")));
+                    players.put(words[1], new Player(words[1], words.length > 2));
                 } else {
                     commands.get(words[1]).execute(words[0].equals("console") ? console : getPlayer(words[0]), words[1], Arrays.copyOfRange(words, 2, words.length));
                 }
@@ -44,6 +43,5 @@ public class Bukkit {
                 System.out.println(e);
             }
         }
-        plugin.onDisable();
     }
 }

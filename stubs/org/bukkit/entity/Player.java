@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player on an offline-mode server; only operators hold permissions
+// Bukkit API stand-in
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -10,7 +10,7 @@ public record Player(String name, boolean op) implements CommandSender {
     }
 
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
+        return UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     public void sendMessage(String message) {

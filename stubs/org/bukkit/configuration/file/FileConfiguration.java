@@ -3,8 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Objects;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration extends LinkedHashMap<String, Object> {
