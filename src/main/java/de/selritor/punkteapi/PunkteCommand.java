@@ -50,7 +50,12 @@ public class PunkteCommand implements CommandExecutor {
             if(args[0].equalsIgnoreCase("add")) {
                 if(sender.hasPermission("PunkteAPI.add")) {
                     String name = args[1];
-                    int Punkte = Integer.parseInt(args[2]);
+                    int Punkte;
+                    try {
+                        Punkte = Integer.parseInt(args[2]);
+                    } catch(NumberFormatException e) {
+                        return false;
+                    }
 
                     if(Bukkit.getPlayer(name) != null) {
                         Player target = Bukkit.getPlayer(name);
@@ -66,7 +71,12 @@ public class PunkteCommand implements CommandExecutor {
             if(args[0].equalsIgnoreCase("remove")) {
                 if(sender.hasPermission("PunkteAPI.remove")) {
                     String name = args[1];
-                    int Punkte = Integer.parseInt(args[2]);
+                    int Punkte;
+                    try {
+                        Punkte = Integer.parseInt(args[2]);
+                    } catch(NumberFormatException e) {
+                        return false;
+                    }
 
                     if(Bukkit.getPlayer(name) != null) {
                         Player target = Bukkit.getPlayer(name);
@@ -78,6 +88,6 @@ public class PunkteCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }
