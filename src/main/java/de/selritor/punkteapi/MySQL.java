@@ -1,9 +1,6 @@
 package de.selritor.punkteapi;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.SQLException;
+import java.sql.*;
 
 public class MySQL {
 
@@ -17,15 +14,25 @@ public class MySQL {
         }
     }
 
-    public void update(String qry) {
-        try {
-            con.createStatement().executeUpdate(qry);
+    public int update(String qry, Object... werte) {
+        try(PreparedStatement st = prepare(qry, werte)) {
+            return st.executeUpdate();
         } catch(SQLException e) {
             e.printStackTrace();
+            return -1;
         }
     }
 
-    public ResultSet query(String qry) throws SQLException {
-        return con.createStatement().executeQuery(qry);
+    public ResultSet query(String qry, Object... werte) throws SQLException {
+        return prepare(qry, werte).executeQuery();
+    }
+
+    private PreparedStatement prepare(String qry, Object... werte) throws SQLException {
+        PreparedStatement st = con.prepareStatement(qry);
+        st.closeOnCompletion();
+        for(int i = 0; i < werte.length; i++) {
+            st.setObject(i + 1, werte[i]);
+        }
+        return st;
     }
 }

@@ -1,13 +1,11 @@
 package de.selritor.punkteapi;
 
-import java.sql.ResultSet;
-import java.sql.SQLException;
+import java.sql.*;
 
 public class PunkteAPI {
 
     public static int getPunkte(String uuid) {
-        try {
-            ResultSet rs = Main.mysql.query("SELECT PUNKTE FROM Punkte WHERE UUID='" + uuid + "'");
+        try(ResultSet rs = Main.mysql.query("SELECT PUNKTE FROM Punkte WHERE UUID=?", uuid)) {
             if(rs.next()) {
                 return rs.getInt(1);
             }
@@ -17,10 +15,10 @@ public class PunkteAPI {
         return 0;
     }
 
-    public static void addPunkte(String uuid, int punkte) {
-        int summe = getPunkte(uuid) + punkte;
-        Main.mysql.update("DELETE FROM Punkte WHERE UUID='" + uuid + "'");
-        Main.mysql.update("INSERT INTO Punkte VALUES('" + uuid + "', " + summe + ")");
+    public static synchronized void addPunkte(String uuid, int punkte) {
+        if(Main.mysql.update("UPDATE Punkte SET PUNKTE=PUNKTE+? WHERE UUID=?", punkte, uuid) == 0) {
+            Main.mysql.update("INSERT INTO Punkte VALUES(?, ?)", uuid, punkte);
+        }
     }
 
     public static void removePunkte(String uuid, int punkte) {

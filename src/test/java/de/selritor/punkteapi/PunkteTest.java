@@ -24,20 +24,19 @@ public class PunkteTest {
     @Before
     public void leeren() throws Exception {
         server();
-        Main.mysql.update("DROP TABLE Punkte");
+        Main.mysql.update("DELETE FROM Punkte");
     }
 
     @Test
     public void befehle() throws Exception {
-        assertTrue(server("join Anna op", "join Ben", "console punkte help", "console punkte add Ben 7", "console punkte remove ben 2", "Anna punkte", "Anna punkte Ben", "console punkte", "Ben punkte", "Ben punkte add Ben 1", "console punkte add Udo 1")
-                .endsWith("§7/punkte remove <PLAYER> <PUNKTE>\nP§7Du hast §aBen§4 7 §7Coins hinzugefügt.\nP§7Du hast §aBen§4 2 §7Coins entfernt.\n[Anna] P§7Du hast §40 §7Punkte.\n[Anna] P§aBen §7hat §45 §7Punkte.\n"));
+        assertTrue(server("join Anna op", "join Ben", "console punkte help", "console punkte add Ben 7", "console punkte remove Ben 2", "Anna punkte", "Anna punkte Ben", "console punkte", "Ben punkte", "Ben punkte add Ben 1", "console punkte add Udo 1", "console punkte add Ben x")
+                .endsWith("§7/punkte remove <PLAYER> <PUNKTE>\nP§7Du hast §aBen§4 7 §7Coins hinzugefügt.\nP§7Du hast §aBen§4 2 §7Coins entfernt.\n[Anna] P§7Du hast §40 §7Punkte.\n[Anna] P§aBen §7hat §45 §7Punkte.\n/punkte\n"));
         assertTrue(server("join Udo", "console punkte Ben", "console punkte Udo").endsWith("hat §45 §7Punkte.\nP§aUdo §7hat §40 §7Punkte.\n"));
     }
 
     @Test
     public void api() throws Exception {
-        server();
-        PunkteAPI.removePunkte("x", 6);
-        assertEquals(-6, PunkteAPI.getPunkte("x"));
+        PunkteAPI.removePunkte("x'", 6);
+        assertEquals(-6, PunkteAPI.getPunkte("x'"));
     }
 }
